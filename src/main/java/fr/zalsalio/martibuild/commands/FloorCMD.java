@@ -1,0 +1,58 @@
+package fr.zalsalio.martibuild.commands;
+
+import fr.zalsalio.martibuild.MBuild;
+import fr.zalsalio.martibuild.selection.Position;
+import fr.zalsalio.martibuild.selection.Selection;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class FloorCMD implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(final CommandSender sender, final Command command, final String label, final String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("This command can only be executed by one player.");
+            return true;
+        }
+        final Player player = (Player) sender;
+        if (args.length != 1) {
+            player.sendMessage(ChatColor.RED + "Usage: /floor <material>.");
+            return true;
+        }
+        Material material = Material.matchMaterial(args[0]);
+        if (material == null) {
+            player.sendMessage(MBuild.getInstance().getPrefix() + "§cThe specified material name is invalid.");
+            return true;
+        }
+        Selection sel = MBuild.getInstance().getSelectionManager().getSelection(player);
+        if (sel == null) {
+            player.sendMessage(ChatColor.RED + "Please select a region first.");
+            return true;
+        } else {
+            createFloor(material, sel);
+            player.sendMessage(ChatColor.GREEN + "The floor was successfully created.");
+            return true;
+        }
+    }
+
+    public void createFloor(final Material material, final Selection sel) {
+        Position position = sel.getPosition();
+        if (position.getPos1() != null && position.getPos2() != null) {
+            final int bottomBlockX = Math.min(position.getPos1().getBlockX(), position.getPos2().getBlockX());
+            final int bottomBlockZ = Math.min(position.getPos1().getBlockZ(), position.getPos2().getBlockZ());
+            final int bottomBlockY = Math.min(position.getPos1().getBlockY(), position.getPos2().getBlockY());
+            for (int x = bottomBlockX; x <= bottomBlockX + Math.abs(position.getPos1().getBlockX() - position.getPos2().getBlockX()); ++x) {
+                for (int z = bottomBlockZ; z <= bottomBlockZ + Math.abs(position.getPos1().getBlockZ() - position.getPos2().getBlockZ()); ++z) {
+                    Block block = position.getPos1().getWorld().getBlockAt(x, bottomBlockY, z);
+                    block.setType(material);
+                }
+            }
+        }
+    }
+}

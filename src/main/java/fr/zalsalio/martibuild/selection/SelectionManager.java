@@ -1,0 +1,90 @@
+package fr.zalsalio.martibuild.selection;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+/**
+ * Keeps each player's corners apart from their Selection, which only exists once both corners are
+ * set.
+ */
+public class SelectionManager {
+
+    private Map<Player, Selection> players;
+    private Map<Player, Position> positions;
+
+    public SelectionManager() {
+        this.players = new HashMap<>();
+        this.positions = new HashMap<>();
+    }
+
+    public void setSelection(Player p, Selection sel) {
+        if (players.containsKey(p)) {
+            players.replace(p, sel);
+        }
+        else {
+            players.put(p, sel);
+        }
+    }
+
+    public Selection getSelection(Player p) {
+        return players.get(p);
+    }
+
+    /**
+     * The first corner set creates the Position with the other corner null, and no Selection is
+     * made yet.
+     */
+    public void setPos1(Player p, Location pos) {
+        if (getPosition(p) == null) {
+            Position position = new Position(pos, null);
+            this.positions.put(p, position);
+        }
+        else {
+            getPosition(p).setPos1(pos);
+
+            // Only once both corners are known is a Selection created or pointed at this same
+            // Position object.
+            if (getPosition(p).getPos2() != null) {
+                if (getSelection(p) != null) {
+                    getSelection(p).setPosition(getPosition(p));
+                }
+                else {
+                    Selection sel = new Selection(getPosition(p));
+                    this.players.put(p, sel);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Mirrors setPos1 with the roles of the two corners swapped.
+     */
+    public void setPos2(Player p, Location pos) {
+        if (getPosition(p) == null) {
+            Position position = new Position(null, pos);
+            this.positions.put(p, position);
+        }
+        else {
+            getPosition(p).setPos2(pos);
+
+            if (getPosition(p).getPos1() != null) {
+                if (getSelection(p) != null) {
+                    getSelection(p).setPosition(getPosition(p));
+                }
+                else {
+                    Selection sel = new Selection(getPosition(p));
+                    this.players.put(p, sel);
+                }
+
+            }
+        }
+    }
+
+    public Position getPosition(Player p) {
+        return positions.get(p);
+    }
+}
