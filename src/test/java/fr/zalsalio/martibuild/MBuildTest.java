@@ -73,13 +73,18 @@ class MBuildTest {
     }
 
     @Test
-    void undoThenRedoASet() throws Exception {
+    void undoThenRedoTwoSets() throws Exception {
         select();
         server.run("/set stone");
+        server.run("/set glass");
         assertEquals(PREFIX + "§aYour last action was undone.", server.run("/undo"));
+        assertEquals("STONE", server.run("block 1 65 1"));
+        server.run("/undo");
         assertEquals("AIR", server.run("block 1 65 1"));
         assertEquals(PREFIX + "§aYour last undone action was redone.", server.run("/redo"));
         assertEquals("STONE", server.run("block 1 65 1"));
+        server.run("/redo");
+        assertEquals("GLASS", server.run("block 1 65 1"));
     }
 
     @Test

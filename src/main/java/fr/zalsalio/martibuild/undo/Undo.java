@@ -97,10 +97,11 @@ public class Undo {
             return;
         }
         // Roles are swapped for redo: placed states become the ones to restore, and original
-        // states the ones to clear.
-        redoOldBlock.put(number, getNewBlocks(number));
-        redoNewBlock.put(number, getOldBlocks(number));
-        logger.info("Saved blocks for redo. Number: " + number);
+        // states the ones to clear. Redo keys follow the redo map's size, so the last undone is highest.
+        int redoNumber = redoOldBlock.size() + 1;
+        redoOldBlock.put(redoNumber, getNewBlocks(number));
+        redoNewBlock.put(redoNumber, getOldBlocks(number));
+        logger.info("Saved blocks for redo. Number: " + redoNumber);
         // Placed blocks are set to air before the old states are restored, so restored blocks are
         // not overwritten.
         for (BlockState newState : getNewBlocks(number)) {

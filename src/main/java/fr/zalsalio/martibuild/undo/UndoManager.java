@@ -22,11 +22,9 @@ public class UndoManager {
 
     // Add a new undo action for a player
     public void addUndo(Player p, ArrayList<BlockState> oldBlock, ArrayList<BlockState> newBlock) {
-        // Each call builds a new Undo holding this one action and stores it under the player,
-        // replacing any Undo already there.
-        Undo undo = new Undo();
+        // Each call adds this action to the player's Undo, made the first time.
+        Undo undo = this.undos.computeIfAbsent(p, player -> new Undo());
         undo.addBlock(oldBlock, newBlock);
-        this.undos.put(p, undo);
         logger.info("Undo action added for player: " + p.getName());
     }
 
