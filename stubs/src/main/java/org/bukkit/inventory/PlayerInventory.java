@@ -4,7 +4,6 @@ package org.bukkit.inventory;
 public class PlayerInventory {
 
     private final ItemStack[] slots = new ItemStack[36];
-    private int heldSlot;
 
     public void addItem(ItemStack item) {
         for (int slot = 0; slot < slots.length; slot++) {
@@ -16,6 +15,6 @@ public class PlayerInventory {
     }
 
     public ItemStack getItemInHand() {
-        return slots[heldSlot];
+        return slots[0];
     }
 }
