@@ -62,6 +62,8 @@ class MBuildTest {
         assertEquals("§aThe box has been successfully created.", server.run("/box glass"));
         assertEquals("GLASS", server.run("block 1 64 1"));
         assertEquals("AIR", server.run("block 1 65 1"));
+        server.run("/undo");
+        assertEquals("STONE", server.run("block 1 65 1"));
     }
 
     @Test
@@ -70,6 +72,8 @@ class MBuildTest {
         assertEquals("§aThe floor was successfully created.", server.run("/floor dirt"));
         assertEquals("DIRT", server.run("block 2 64 2"));
         assertEquals("AIR", server.run("block 2 65 2"));
+        server.run("/undo");
+        assertEquals("AIR", server.run("block 2 64 2"));
     }
 
     @Test
@@ -85,6 +89,8 @@ class MBuildTest {
         assertEquals("STONE", server.run("block 1 65 1"));
         server.run("/redo");
         assertEquals("GLASS", server.run("block 1 65 1"));
+        server.run("/undo");
+        assertEquals("STONE", server.run("block 1 65 1"));
     }
 
     @Test

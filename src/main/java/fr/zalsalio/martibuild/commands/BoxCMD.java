@@ -4,9 +4,12 @@ import fr.zalsalio.martibuild.MBuild;
 import fr.zalsalio.martibuild.selection.Position;
 import fr.zalsalio.martibuild.selection.Selection;
 
+import java.util.ArrayList;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -35,7 +38,16 @@ public class BoxCMD implements CommandExecutor {
             player.sendMessage(ChatColor.RED + "Please select a region first.");
             return true;
         } else {
+            ArrayList<BlockState> oldBlocks = new ArrayList<>();
+            for (Block block : sel.getBlocksInSel()) {
+                oldBlocks.add(block.getState());
+            }
             createBox(material, sel);
+            ArrayList<BlockState> newBlocks = new ArrayList<>();
+            for (Block block : sel.getBlocksInSel()) {
+                newBlocks.add(block.getState());
+            }
+            MBuild.getInstance().getUndoManager().addUndo(player, oldBlocks, newBlocks);
             player.sendMessage(ChatColor.GREEN + "The box has been successfully created.");
             return true;
         }

@@ -84,6 +84,8 @@ public class Undo {
             oldState.update(true, false);
         }
         logger.info("Redo action executed for number: " + number);
+        // The redone action goes back on the undo list, so the next undo reverts it again.
+        addBlock(redoNewBlock.get(number), redoOldBlock.get(number));
         redoOldBlock.remove(number);
         redoNewBlock.remove(number);
     }
