@@ -12,25 +12,25 @@ import org.bukkit.entity.Player;
  */
 public class SelectionManager {
 
-    private Map<Player, Selection> players;
+    private Map<Player, Selection> selections;
     private Map<Player, Position> positions;
 
     public SelectionManager() {
-        this.players = new HashMap<>();
+        this.selections = new HashMap<>();
         this.positions = new HashMap<>();
     }
 
     public void setSelection(Player p, Selection sel) {
-        if (players.containsKey(p)) {
-            players.replace(p, sel);
+        if (selections.containsKey(p)) {
+            selections.replace(p, sel);
         }
         else {
-            players.put(p, sel);
+            selections.put(p, sel);
         }
     }
 
     public Selection getSelection(Player p) {
-        return players.get(p);
+        return selections.get(p);
     }
 
     /**
@@ -53,7 +53,7 @@ public class SelectionManager {
                 }
                 else {
                     Selection sel = new Selection(getPosition(p));
-                    this.players.put(p, sel);
+                    this.selections.put(p, sel);
                 }
 
             }
@@ -77,7 +77,7 @@ public class SelectionManager {
                 }
                 else {
                     Selection sel = new Selection(getPosition(p));
-                    this.players.put(p, sel);
+                    this.selections.put(p, sel);
                 }
 
             }
