@@ -39,9 +39,7 @@ public class Selection {
             for (int z = bottomBlockZ; z <= topBlockZ; z++) {
                 for (int y = bottomBlockY; y <= topBlockY; y++) {
                     // Every block is read from pos1's world; pos2's world is not consulted.
-                    Block block = position.getPos1().getWorld().getBlockAt(x, y, z);
-
-                    blocks.add(block);
+                    blocks.add(position.getPos1().getWorld().getBlockAt(x, y, z));
                 }
             }
         }

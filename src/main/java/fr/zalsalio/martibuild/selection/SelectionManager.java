@@ -39,8 +39,7 @@ public class SelectionManager {
      */
     public void setPos1(Player p, Location pos) {
         if (getPosition(p) == null) {
-            Position position = new Position(pos, null);
-            this.positions.put(p, position);
+            this.positions.put(p, new Position(pos, null));
         }
         else {
             getPosition(p).setPos1(pos);
@@ -52,8 +51,7 @@ public class SelectionManager {
                     getSelection(p).setPosition(getPosition(p));
                 }
                 else {
-                    Selection sel = new Selection(getPosition(p));
-                    this.selections.put(p, sel);
+                    this.selections.put(p, new Selection(getPosition(p)));
                 }
 
             }
@@ -65,8 +63,7 @@ public class SelectionManager {
      */
     public void setPos2(Player p, Location pos) {
         if (getPosition(p) == null) {
-            Position position = new Position(null, pos);
-            this.positions.put(p, position);
+            this.positions.put(p, new Position(null, pos));
         }
         else {
             getPosition(p).setPos2(pos);
@@ -76,8 +73,7 @@ public class SelectionManager {
                     getSelection(p).setPosition(getPosition(p));
                 }
                 else {
-                    Selection sel = new Selection(getPosition(p));
-                    this.selections.put(p, sel);
+                    this.selections.put(p, new Selection(getPosition(p)));
                 }
 
             }
